@@ -1,0 +1,8 @@
+// Stand-in for the server jar's relocated jline Log: hands on to jline 2.14.6.
+package org.bukkit.craftbukkit.libs.jline.internal;
+
+public final class Log {
+    public static void info(Object... messages) {
+        jline.internal.Log.info(messages);
+    }
+}
